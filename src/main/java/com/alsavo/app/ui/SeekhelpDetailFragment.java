@@ -1,0 +1,22 @@
+package com.alsavo.app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alsavo.commons.bean.SeekhelpDetailBean;
+import com.alsavo.ui.activity.DDBaseFragment;
+import com.alsavo.ui.helper.SeekhelpHelper;
+
+public class SeekhelpDetailFragment extends DDBaseFragment {
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		SeekhelpDetailBean detail = (SeekhelpDetailBean) getArguments().getSerializable(SeekhelpHelper.SEEKHELP_DATA);
+		TextView content = new TextView(getActivity());
+		content.setText(detail.content);
+		return content;
+	}
+}
