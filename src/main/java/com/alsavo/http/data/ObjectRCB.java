@@ -16,10 +16,11 @@ public abstract class ObjectRCB<T> {
 
 	// {"code":0,"msg":"...","data":{...}}，data 按子类的 T 解析
 	public void onResponse(String body) {
-		JsonObject json = new Gson().fromJson(body, JsonObject.class);
+		Gson gson = new Gson();
+		JsonObject json = gson.fromJson(body, JsonObject.class);
 		int code = json.get("code").getAsInt();
 		if (code == 0) {
-			onSuccess(new Gson().<T>fromJson(json.get("data"), ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]));
+			onSuccess(gson.<T>fromJson(json.get("data"), ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]));
 		} else {
 			onFail(code, json.get("msg").getAsString());
 		}
