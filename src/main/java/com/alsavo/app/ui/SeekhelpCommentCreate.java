@@ -133,11 +133,11 @@ public class SeekhelpCommentCreate extends Activity implements View.OnClickListe
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
- 			case com.zenbefen.app3qth5j6aqs.R.id.comment_submit:
- 				if (!DDUtil.isConnected()) {
+			case com.zenbefen.app3qth5j6aqs.R.id.comment_submit:
+				if (!DDUtil.isConnected()) {
 					DDToast.showToast(mContext, com.alsavo.base.R.string.tip_no_connection);
 					return;
- 				} else if (comment_edit_input.getText().toString().length() > MAX_INPUT_COUNT) {
+				} else if (comment_edit_input.getText().toString().length() > MAX_INPUT_COUNT) {
 					DDToast.showToast(mContext, "已超出最大输入字数");
 					return;
 				}
